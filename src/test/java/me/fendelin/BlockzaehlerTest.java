@@ -8,6 +8,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.PrintStream;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -57,9 +58,7 @@ class BlockzaehlerTest {
     /** The four counters, then the three toggles, as the file on disk holds them. */
     private List<Object> gespeichert() throws Exception {
         try (InputStream in = new FileInputStream(CONFIG)) {
-            Map<String, Object> werte = new Yaml().load(in);
-            return Arrays.asList(werte.get("Gezaehlte Bloecke:"), werte.get("Diamanten:"), werte.get("Gold:"), werte.get("Eisen:"),
-                    werte.get("Dia Erze einzelt Zaehlen:"), werte.get("Gold Erze einzelt Zaehlen:"), werte.get("Eisen Erze einzelt Zaehlen:"));
+            return new ArrayList<>(new Yaml().<Map<String, Object>>load(in).values());
         }
     }
 

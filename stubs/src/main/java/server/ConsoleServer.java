@@ -51,7 +51,7 @@ public class ConsoleServer {
         if (name.equals("break") && args.length == 1) {
             Material type = Arrays.stream(Material.values()).filter(m -> m.name().equalsIgnoreCase(args[0])).findFirst().orElse(null);
             if (type == null) {
-                sender.sendMessage("Unknown material: " + args[0] + ", known: " + Arrays.toString(Material.values()));
+                sender.sendMessage("Unknown material: " + args[0]);
             } else {
                 Bukkit.getPluginManager().callEvent(new BlockBreakEvent(new Block(type)));
             }

@@ -20,7 +20,7 @@ public class PluginManager {
     private final List<JavaPlugin> plugins = new ArrayList<>();
     private final List<Listener> listeners = new ArrayList<>();
 
-    /** Reads the plugin.yml of a jar (or class folder), creates its main class; its data folder lies beside it. */
+    /** Loads a jar or class folder by its plugin.yml; the data folder lies beside it. */
     public JavaPlugin loadPlugin(File file) throws Exception {
         URLClassLoader loader = new URLClassLoader(new URL[] {file.toURI().toURL()}, getClass().getClassLoader());
         Map<String, Object> description;

@@ -25,22 +25,17 @@ public class FileConfiguration {
     public FileConfiguration(File file, URL defaultsUrl) {
         this.file = file;
         try {
-            if (defaultsUrl != null) {
-                read(defaultsUrl.openStream(), defaults);
-            }
-            if (file.exists()) {
-                read(Files.newInputStream(file.toPath()), values);
-            }
+            read(defaultsUrl, defaults);
+            read(file.exists() ? file.toURI().toURL() : null, values);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
     }
 
-    private static void read(InputStream in, Map<String, Object> into) throws IOException {
-        try (InputStream stream = in) {
-            Map<String, Object> map = new Yaml().load(stream);
-            if (map != null) {
-                into.putAll(map);
+    private static void read(URL url, Map<String, Object> into) throws IOException {
+        if (url != null) {
+            try (InputStream in = url.openStream()) {
+                into.putAll(new Yaml().<Map<String, Object>>load(in));
             }
         }
     }

@@ -17,7 +17,7 @@ public abstract class JavaPlugin {
     private URL defaults;
     private FileConfiguration config;
 
-    /** Called by the server after creating the plug-in; commands as declared in plugin.yml. */
+    /** Called by the server with what plugin.yml declares. */
     public void init(File dataFolder, URL defaults, Map<String, Map<String, Object>> commands) {
         this.dataFolder = dataFolder;
         this.defaults = defaults;
@@ -43,7 +43,6 @@ public abstract class JavaPlugin {
         getConfig().save();
     }
 
-    /** The command of this name from plugin.yml, or null. */
     public Command getCommand(String name) {
         return commands.get(name);
     }
