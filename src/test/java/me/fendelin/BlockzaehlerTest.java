@@ -87,8 +87,10 @@ class BlockzaehlerTest {
 
     @Test
     void getZeigtErzZeilenNurMitSchalter() throws Exception {
-        eingeben("break GOLD_ORE", "set dia");
-        assertEquals("Insgesamt: 1\nAbgebaute Gold Erze: 1\nAbgebaute Eisen Erze: 0\n/get\n", eingeben("get"));
+        eingeben("break GOLD_ORE", "set dia", "set eisen");
+        assertEquals("Insgesamt: 1\nAbgebaute Gold Erze: 1\n/get\n", eingeben("get"));
+        eingeben("set gold", "set dia");
+        assertEquals("Insgesamt: 1\nAbgebaute Diamanten: 0\n/get\n", eingeben("get"));
     }
 
     @Test

@@ -39,7 +39,7 @@ public class ConsoleServer {
     /** Runs one console line: "break MATERIAL", "as PLAYER LINE" or a command with its words. */
     public static void run(CommandSender sender, String line) throws Exception {
         String[] words = line.trim().split("\\s+");
-        String name = words[0].replaceFirst("^/", "");
+        String name = words[0].replaceFirst("^/", "").toLowerCase();
         String[] args = Arrays.copyOfRange(words, 1, words.length);
         if (name.isEmpty()) {
             return;
