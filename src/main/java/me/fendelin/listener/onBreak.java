@@ -12,9 +12,9 @@ public class onBreak implements Listener {
 
 
     /**
-     * Runs for every broken block of any type and rewrites the config file each time.
+     * Runs for every uncancelled broken block of any type and rewrites the config file each time.
      */
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void onBreak(BlockBreakEvent e) {
 
         FileConfiguration config = main.getPlugin(main.class).getConfig();
