@@ -66,7 +66,7 @@ class BlockzaehlerTest {
     void startUndStop() throws Exception {
         assertTrue(ausgabe.toString().contains("Plugin Fuer Nachtfalke aktiviert!"));
         assertEquals(Arrays.asList(0, 0, 0, 0, true, true, true), gespeichert());
-        assertEquals("/set <dia|gold|eisen>\n/reset\n", eingeben("set", "reset"));
+        assertEquals("/set <dia|gold|eisen>\n", eingeben("set", "reset"));
         ausgabe.reset();
         manager.disablePlugins();
         assertEquals("Plugin Fuer Nachtfalke deaktiviert!\n", ausgabe.toString());
@@ -88,17 +88,17 @@ class BlockzaehlerTest {
     @Test
     void getZeigtErzZeilenNurMitSchalter() throws Exception {
         eingeben("break GOLD_ORE", "set dia", "set eisen");
-        assertEquals("Insgesamt: 1\nAbgebaute Gold Erze: 1\n/get\n", eingeben("get"));
+        assertEquals("Insgesamt: 1\nAbgebaute Gold Erze: 1\n", eingeben("get"));
         eingeben("set gold", "set dia");
-        assertEquals("Insgesamt: 1\nAbgebaute Diamanten: 0\n/get\n", eingeben("get"));
+        assertEquals("Insgesamt: 1\nAbgebaute Diamanten: 0\n", eingeben("get"));
     }
 
     @Test
     void setSchaltetHinUndZurueck() throws Exception {
-        assertTrue(eingeben("set EISEN").endsWith(" wurde auf 'false' gesetzt!\n/set <dia|gold|eisen>\n"));
+        assertTrue(eingeben("set EISEN").endsWith(" wurde auf 'false' gesetzt!\n"));
         eingeben("set Gold");
         assertEquals(Arrays.asList(0, 0, 0, 0, true, false, false), gespeichert());
-        assertTrue(eingeben("set eisen").endsWith(" wurde auf 'true' gesetzt!\n/set <dia|gold|eisen>\n"));
+        assertTrue(eingeben("set eisen").endsWith(" wurde auf 'true' gesetzt!\n"));
         // No word or an unknown one changes nothing.
         assertEquals("/set <dia|gold|eisen>\n/set <dia|gold|eisen>\n", eingeben("set", "set kupfer"));
         assertEquals(Arrays.asList(0, 0, 0, 0, true, false, true), gespeichert());
@@ -109,7 +109,7 @@ class BlockzaehlerTest {
         eingeben("break DIAMOND_ORE", "set dia", "set gold");
         assertEquals("[Steve] /reset\n", eingeben("as Steve reset"));
         assertEquals(Arrays.asList(1, 1, 0, 0, false, false, true), gespeichert());
-        assertEquals("/reset\n", eingeben("reset"));
+        assertEquals("", eingeben("reset"));
         assertEquals(Arrays.asList(1, 1, 0, 0, true, true, true), gespeichert());
     }
 }

@@ -37,7 +37,7 @@ public class GetCommand implements CommandExecutor {
         Bukkit.broadcastMessage(ChatColor.DARK_BLUE + "Abgebaute Eisen Erze: " + ChatColor.BLUE + Eisen);
 
         }
-        // Returning false makes Bukkit also send the command's usage text after the output.
-        return false;
+        // Returning true tells Bukkit the command worked, so no usage text follows.
+        return true;
     }
 }

@@ -13,7 +13,7 @@ public class ResetCommand implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
-        // Only operators can reset; others get no reply.
+        // Only operators can reset; others get only the usage text.
         if(sender.isOp()) {
             FileConfiguration config = main.getPlugin(main.class).getConfig();
 
@@ -24,8 +24,8 @@ public class ResetCommand implements CommandExecutor {
 
             config.options().copyDefaults(true);
             main.getPlugin(main.class).saveConfig();
+            return true;
         }
-        // Returns false, so Bukkit sends the usage text even after a reset.
         return false;
     }
 }

@@ -37,6 +37,7 @@ public class SetCommand implements CommandExecutor {
                 main.getPlugin(main.class).saveConfig();
                 sender.sendMessage("Dia Erze einzelnt Zählen wurde auf " + ChatColor.BLUE + "'true'" + ChatColor.RESET +" gesetzt!");
             }
+            return true;
 
         }
         if(args[0].equalsIgnoreCase("gold")) {
@@ -53,6 +54,7 @@ public class SetCommand implements CommandExecutor {
                 main.getPlugin(main.class).saveConfig();
                 sender.sendMessage("Gold Erze einzelnt Zählen wurde auf " + ChatColor.BLUE + "'true'" + ChatColor.RESET +" gesetzt!");
             }
+            return true;
 
         }
         if(args[0].equalsIgnoreCase("Eisen")) {
@@ -69,9 +71,10 @@ public class SetCommand implements CommandExecutor {
                 main.getPlugin(main.class).saveConfig();
                 sender.sendMessage("Eisen Erze einzelnt Zählen wurde auf " + ChatColor.BLUE + "'true'" + ChatColor.RESET +" gesetzt!");
             }
+            return true;
 
         }
-        // Always false, so the usage text also follows every toggle.
+        // An unknown word changes nothing, so Bukkit shows the usage text.
         return false;
     }
 }
