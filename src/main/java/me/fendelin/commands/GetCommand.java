@@ -13,7 +13,7 @@ public class GetCommand implements CommandExecutor {
 
 
     @Override
-    public boolean onCommand(CommandSender commandSender, Command command, String s, String[] strings) {
+    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
         // Keys keep their trailing colon; every class must use exactly the same strings. A missing
         // count reads as 0.
