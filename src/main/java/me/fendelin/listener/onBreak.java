@@ -27,9 +27,7 @@ public class onBreak implements Listener {
             config.options().copyDefaults(true);
             main.getPlugin(main.class).saveConfig();
         }else {
-            int i = 0;
-            i++;
-            config.set("Gezaehlte Bloecke:", i );
+            config.set("Gezaehlte Bloecke:", 1);
             config.options().copyDefaults(true);
             main.getPlugin(main.class).saveConfig();
         }
@@ -46,9 +44,7 @@ public class onBreak implements Listener {
                     config.options().copyDefaults(true);
                     main.getPlugin(main.class).saveConfig();
                 }else {
-                    int i = 0;
-                    i++;
-                    config.set("Diamanten:", i);
+                    config.set("Diamanten:", 1);
                     config.options().copyDefaults(true);
                     main.getPlugin(main.class).saveConfig();
                 }
@@ -67,9 +63,7 @@ public class onBreak implements Listener {
                     config.options().copyDefaults(true);
                     main.getPlugin(main.class).saveConfig();
                 }else {
-                    int i = 0;
-                    i++;
-                    config.set("Gold:", i);
+                    config.set("Gold:", 1);
                     config.options().copyDefaults(true);
                     main.getPlugin(main.class).saveConfig();
                 }
@@ -88,9 +82,7 @@ public class onBreak implements Listener {
                     config.options().copyDefaults(true);
                     main.getPlugin(main.class).saveConfig();
                 }else {
-                    int i = 0;
-                    i++;
-                    config.set("Eisen:", i);
+                    config.set("Eisen:", 1);
                     config.options().copyDefaults(true);
                     main.getPlugin(main.class).saveConfig();
                 }
